@@ -1,0 +1,4 @@
+package app.fonts.api;
+
+public interface FontFaceKind {
+}

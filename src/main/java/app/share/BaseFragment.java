@@ -1,0 +1,6 @@
+package app.share;
+
+import android.app.Fragment;
+
+public abstract class BaseFragment extends Fragment {
+}

@@ -1,0 +1,11 @@
+package core;
+
+import store.FeedStore;
+
+public interface AppComponent {
+
+	AppDefinition getAppDefinition();
+
+	FeedStore getFeedStore();
+
+}

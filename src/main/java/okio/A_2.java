@@ -1,0 +1,5 @@
+package okio;
+
+public interface A_2 {
+    void flush();
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public interface C_2 {
+}

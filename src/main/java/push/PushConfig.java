@@ -1,0 +1,21 @@
+package push;
+
+/**
+ * The push section of the app definition.
+ */
+public class PushConfig {
+
+	private final PushProvider provider;
+
+
+	public PushConfig(PushProvider provider) {
+		this.provider = provider;
+	}
+
+
+	public PushProvider getProvider() {
+		return provider;
+	}
+
+
+}
