@@ -54,9 +54,6 @@ public abstract class BaseApplication extends Application implements AppComponen
 	}
 
 
-	/**
-	 * @return The app's configuration: its definition.
-	 */
 	public AppDefinition getConfig() {
 		return appDefinition;
 	}

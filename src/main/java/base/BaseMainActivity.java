@@ -6,9 +6,6 @@ import android.os.Bundle;
 import app.share.BaseWebFragment;
 import app.share.BrowserFragment;
 
-/**
- * The launcher: shows the app's start page under the app's theme and name.
- */
 public class BaseMainActivity extends Activity {
 
 	public static final String START_PAGE = "file:///android_asset/index.html";

@@ -7,9 +7,6 @@ import android.widget.ImageView;
 
 import base.BaseApplication;
 
-/**
- * Shows the image file whose path the starting Intent carries in EXTRA_PATH.
- */
 public class BaseImageViewerActivity extends Activity {
 
 	public static final String EXTRA_PATH = "path";

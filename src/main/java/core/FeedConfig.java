@@ -4,9 +4,6 @@ import feeds.FeedInfo;
 
 import java.util.ArrayList;
 
-/**
- * The feeds section of the app definition.
- */
 public class FeedConfig {
 
 	private final ArrayList<FeedInfo> feeds = new ArrayList<>();

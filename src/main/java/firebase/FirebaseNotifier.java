@@ -7,9 +7,6 @@ import android.content.Context;
 
 import core.Feed;
 
-/**
- * Posts each push message as an Android notification.
- */
 public class FirebaseNotifier implements Feed {
 
 	private static final String CHANNEL_ID = "push";

@@ -7,9 +7,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import core.Feed;
 
-/**
- * Hands each push message's title and body to the app's push notifier.
- */
 public class BaseMessagingService extends FirebaseMessagingService {
 
 

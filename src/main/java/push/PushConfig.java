@@ -1,8 +1,5 @@
 package push;
 
-/**
- * The push section of the app definition.
- */
 public class PushConfig {
 
 	private final PushProvider provider;

@@ -17,9 +17,6 @@ import java.util.concurrent.Executors;
 
 import store.FeedStore;
 
-/**
- * Downloads a feed into its file in the feed store, off the main thread.
- */
 public class FeedRefresher {
 
 	private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();

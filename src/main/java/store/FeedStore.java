@@ -9,9 +9,6 @@ import feeds.FeedInfo;
 import java.io.File;
 import java.util.AbstractCollection;
 
-/**
- * The app's feeds and where each one's downloaded file lives.
- */
 public class FeedStore {
 
 	private final AppDefinition definition;

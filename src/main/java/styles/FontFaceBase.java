@@ -3,9 +3,6 @@ package styles;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A font face's CSS properties, such as font-weight and font-style.
- */
 public class FontFaceBase {
 
 	private final Map<String, String> properties = new HashMap<>();

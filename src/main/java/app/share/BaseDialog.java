@@ -15,9 +15,6 @@ import android.webkit.WebViewClient;
 import app.common.DismissCallback;
 import base.BaseApplication;
 
-/**
- * A dialog holding a web view; every link tapped in it goes to handleUrl instead of loading.
- */
 public abstract class BaseDialog extends DialogFragment {
     private static final String ARG_SETTINGS_ID = "settingsId";
 

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/**
- * Shows the URL in its arguments; a link tapped in it goes to onLinkClicked instead of loading.
- */
 public abstract class BaseWebFragment extends BaseFragment {
     public static final String ARG_URL = "url";
 

@@ -3,9 +3,6 @@ package app.share;
 import android.content.Context;
 import android.webkit.WebView;
 
-/**
- * The web view of a BaseDialog: shows HTML content with the app's assets as its base.
- */
 public class DialogWebView extends WebView {
     public DialogWebView(Context context) {
         super(context);

@@ -8,9 +8,6 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Renders the share page from its template in the assets.
- */
 public class Pages {
     private final Context context;
 

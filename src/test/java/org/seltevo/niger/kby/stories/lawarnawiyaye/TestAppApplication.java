@@ -4,9 +4,6 @@ import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-/**
- * Robolectric's application for the tests: AppApplication with a fresh test WorkManager.
- */
 public class TestAppApplication extends AppApplication {
 
 
