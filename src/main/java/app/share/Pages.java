@@ -1,7 +1,6 @@
 package app.share;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +17,7 @@ public class Pages {
     public String render(String code) {
         try (InputStream in = context.getAssets().open("share.html")) {
             String template = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return template.replace("{code}", TextUtils.htmlEncode(code));
+            return template.replace("{code}", code);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
