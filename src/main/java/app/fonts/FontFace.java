@@ -81,11 +81,11 @@ public class FontFace extends FontFaceBase {
 			List<String> list = StringUtils.split(features, ' ');
 			for (String item : list) {
 				item = item.trim();
-				if (settings.length() > 0) {
-					settings.append(", ");
-				}
 				List<String> fs = StringUtils.split(item, '=');
 				if (fs.size() == 2) {
+					if (settings.length() > 0) {
+						settings.append(", ");
+					}
 					String f = fs.get(0);
 					String s = fs.get(1);
 					f = StringUtils.toLength(f, 4);
