@@ -3,22 +3,22 @@ package okio;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
-public interface f_2 extends A_2, WritableByteChannel {
+public interface f_2 extends Sink, WritableByteChannel {
     f_2 B();
 
     f_2 H(String value);
 
-    long R(C_2 source);
+    long R(Source source);
 
     f_2 S(long value);
 
-    e a();
+    Buffer a();
 
-    e c();
+    Buffer c();
 
     f_2 c0(byte[] bytes);
 
-    f_2 e0(h_2 bytes);
+    f_2 e0(ByteString bytes);
 
     @Override
     void flush();

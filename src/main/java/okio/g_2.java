@@ -5,32 +5,32 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
-public interface g_2 extends C_2, ReadableByteChannel {
-    void A(e buffer, long count) throws EOFException;
+public interface g_2 extends Source, ReadableByteChannel {
+    void A(Buffer buffer, long count) throws EOFException;
 
     long C() throws EOFException;
 
     String F(long count);
 
-    boolean K(long offset, h_2 bytes);
+    boolean K(long offset, ByteString bytes);
 
     String L(Charset charset);
 
-    h_2 V();
+    ByteString V();
 
     String Y();
 
-    e a();
+    Buffer a();
 
     byte[] b0(long count);
 
-    e c();
+    Buffer c();
 
     boolean d(long count);
 
-    long k0(A_2 target);
+    long k0(Sink target);
 
-    h_2 l(long count);
+    ByteString l(long count);
 
     void n0(long count);
 
@@ -52,7 +52,7 @@ public interface g_2 extends C_2, ReadableByteChannel {
 
     void skip(long count);
 
-    int t0(s_2 value);
+    int t0(Options value);
 
     byte[] v();
 

@@ -1,5 +1,0 @@
-package okio;
-
-public interface A_2 {
-    void flush();
-}

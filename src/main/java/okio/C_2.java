@@ -1,4 +1,0 @@
-package okio;
-
-public interface C_2 {
-}
